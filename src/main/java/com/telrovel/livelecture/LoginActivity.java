@@ -47,6 +47,7 @@ public class LoginActivity extends Activity {
         input_password = (EditText) findViewById(R.id.input_password);
         input_campus = (EditText) findViewById(R.id.input_campus);
         login = (Button) findViewById(R.id.login);
+        getIMEI();
         if(session.GetStudent_id()>0){
             login(session.GetEmail(), session.GetPassword(), session.GetSchool_code());
         }
@@ -59,7 +60,6 @@ public class LoginActivity extends Activity {
                 login(email, password, school_code);
             }
         });
-        getIMEI();
     }
 
     public void login(final String email, final String password, final String school_code) {
