@@ -2,17 +2,12 @@ package com.telrovel.livelecture;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
-import android.telephony.TelephonyManager;
 import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -27,9 +22,7 @@ public class Launch {
     public void start() throws Exception {
         String imei = System.getProperty("imei");
         if (imei != null) {
-            Context app = RuntimeEnvironment.getApplication();
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-            shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setImei(imei);
+            StandIn.grantImei(imei);
         }
         LoginActivity login = StandIn.start();
         System.out.println("LoginActivity " + (login.IMEI == null ? "asked for READ_PHONE_STATE" : "read IMEI " + login.IMEI));
@@ -46,9 +39,8 @@ public class Launch {
             System.out.println("Started again: logged in by itself as roll " + new SessionManager(again).GetEmail());
         }
         System.out.println("Opened " + next.getComponent().getShortClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = MainActivityTest.timetable(next);
         ListView list = (ListView) main.findViewById(R.id.listview);
-        StandIn.await(() -> list.getCount() > 0 || ShadowToast.getLatestToast() != null);
         if (ShadowToast.getLatestToast() != null) {
             System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
         }

@@ -17,7 +17,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends StandIn {
 
-    MainActivity timetable(Intent intent) throws Exception {
+    /** Opens MainActivity as the login does and waits for the timetable or a toast. */
+    static MainActivity timetable(Intent intent) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         ListView list = (ListView) main.findViewById(R.id.listview);
         await(() -> list.getCount() > 0 || ShadowToast.getLatestToast() != null);
