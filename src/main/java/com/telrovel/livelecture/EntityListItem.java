@@ -40,10 +40,10 @@ public class EntityListItem extends ArrayAdapter<EntityArticle> {
         TextView txtday;
         TextView txtteacher, txtsubject, txtfrom;
 
-        txtday = (TextView) newView.findViewById(R.id.txtday);
-        txtteacher = (TextView) newView.findViewById(R.id.txtteacher);
-        txtsubject = (TextView) newView.findViewById(R.id.txtsubject);
-        txtfrom = (TextView) newView.findViewById(R.id.txtfrom);
+        txtday = newView.findViewById(R.id.txtday);
+        txtteacher = newView.findViewById(R.id.txtteacher);
+        txtsubject = newView.findViewById(R.id.txtsubject);
+        txtfrom = newView.findViewById(R.id.txtfrom);
 
 
         if(entitem != null) {

@@ -43,10 +43,10 @@ public class LoginActivity extends Activity {
         setContentView(R.layout.activity_login);
         context = this;
         session = new SessionManager(context);
-        input_email = (EditText) findViewById(R.id.input_email);
-        input_password = (EditText) findViewById(R.id.input_password);
-        input_campus = (EditText) findViewById(R.id.input_campus);
-        login = (Button) findViewById(R.id.login);
+        input_email = findViewById(R.id.input_email);
+        input_password = findViewById(R.id.input_password);
+        input_campus = findViewById(R.id.input_campus);
+        login = findViewById(R.id.login);
         getIMEI();
         if(session.GetStudent_id()>0){
             login(session.GetEmail(), session.GetPassword(), session.GetSchool_code());
