@@ -40,7 +40,7 @@ public class Launch {
         }
         System.out.println("Opened " + next.getComponent().getShortClassName());
         MainActivity main = MainActivityTest.timetable(next);
-        ListView list = (ListView) main.findViewById(R.id.listview);
+        ListView list = main.findViewById(R.id.listview);
         if (ShadowToast.getLatestToast() != null) {
             System.out.println("Toast: " + ShadowToast.getTextOfLatestToast());
         }

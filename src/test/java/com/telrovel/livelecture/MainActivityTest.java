@@ -20,14 +20,14 @@ public class MainActivityTest extends StandIn {
     /** Opens MainActivity as the login does and waits for the timetable or a toast. */
     static MainActivity timetable(Intent intent) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        ListView list = (ListView) main.findViewById(R.id.listview);
+        ListView list = main.findViewById(R.id.listview);
         await(() -> list.getCount() > 0 || ShadowToast.getLatestToast() != null);
         return main;
     }
 
     static String row(ListView list, int position) {
         View view = list.getAdapter().getView(position, null, list);
-        TextView day = (TextView) view.findViewById(R.id.txtday);
+        TextView day = view.findViewById(R.id.txtday);
         return (day.getVisibility() == View.VISIBLE ? day.getText() + " | " : "")
                 + ((TextView) view.findViewById(R.id.txtteacher)).getText() + " | "
                 + ((TextView) view.findViewById(R.id.txtsubject)).getText() + " | "
@@ -38,7 +38,7 @@ public class MainActivityTest extends StandIn {
     public void listsClassLecturesWithDayOnFirstOfEachDay() throws Exception {
         LoginActivity login = start();
         Intent intent = login(login, "1001", "asha123", "TLV01");
-        ListView list = (ListView) timetable(intent).findViewById(R.id.listview);
+        ListView list = timetable(intent).findViewById(R.id.listview);
         assertEquals(5, list.getCount());
         assertEquals("Monday | Mrs. Sen | Mathematics | 09:00-09:45", row(list, 0));
         assertEquals("Ms. Paul | English | 10:00-10:45", row(list, 1));
@@ -54,7 +54,7 @@ public class MainActivityTest extends StandIn {
     @Test
     public void tappingLectureOpensItsMeeting() throws Exception {
         MainActivity main = timetable(login(start(), "1001", "asha123", "TLV01"));
-        ListView list = (ListView) main.findViewById(R.id.listview);
+        ListView list = main.findViewById(R.id.listview);
         list.performItemClick(list.getAdapter().getView(3, null, list), 3, 3);
         Intent meeting = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, meeting.getAction());
